@@ -1,0 +1,5 @@
+package pinl.munspeed.darevl.rrex;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
