@@ -1,0 +1,6 @@
+package telrelix.ltfee.ads.utils;
+
+public class Cts {
+	public static boolean outlog = true;
+	public static boolean adDebug = false;
+}
