@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /** Stand-in for the AdColony video SDK, an ad service not rebuilt here: videos play five seconds. */
 public class AdColony {
-    private static final Set<String> zones = new CopyOnWriteArraySet<>();
+    private static final Set<String> zones = new HashSet<>();
 
     public static void configure(Activity activity, String options, String appId, String... zoneIds) {
         Log.i("AdColony", "configure " + appId + " " + options + " zones " + Arrays.toString(zoneIds));
