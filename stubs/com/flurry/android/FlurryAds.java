@@ -35,12 +35,10 @@ public class FlurryAds {
     }
 
     public static void displayAd(Context context, String space, ViewGroup group) {
-        main.post(() -> {
-            if (ready.remove(space)) {
-                listener.onAdOpened(space);
-                main.postDelayed(() -> { listener.onVideoCompleted(space); listener.onAdClosed(space); }, 5000);
-            }
-        });
+        if (ready.remove(space)) {
+            listener.onAdOpened(space);
+            main.postDelayed(() -> { listener.onVideoCompleted(space); listener.onAdClosed(space); }, 5000);
+        }
     }
 
     public static void removeAd(Context context, String space, ViewGroup group) { }

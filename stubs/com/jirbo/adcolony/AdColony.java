@@ -25,7 +25,7 @@ public class AdColony {
         new Handler(Looper.getMainLooper()).postDelayed(onFinished, 5000);
     }
 
-    public static void pause() { Log.i("AdColony", "pause"); }
+    public static void pause() { }
 
-    public static void resume(Activity activity) { Log.i("AdColony", "resume"); }
+    public static void resume(Activity activity) { }
 }

@@ -23,5 +23,5 @@ public class UnityAds {
         return new Handler(Looper.getMainLooper()).postDelayed(listener, 5000);
     }
 
-    public static void changeActivity(Activity activity) { Log.i("UnityAds", "activity changed"); }
+    public static void changeActivity(Activity activity) { }
 }

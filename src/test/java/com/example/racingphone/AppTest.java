@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,11 +126,11 @@ public class AppTest {
     }
 
     private obj_Flurry flurry(String adSpace) {
-        obj_Flurry.getIns().initFree(game.get(), Map.of("adSpace", adSpace, "apiKey", "KEY"), (code, list) -> codes.add(code));
+        obj_Flurry.getIns().initFree(game.get(), Map.of("adSpace", adSpace, "apiKey", "KEY"), (code, list) -> codes.add(Looper.getMainLooper().isCurrentThread() ? code : -code));
         return obj_Flurry.getIns();
     }
 
-    /** Lets obj_Flurry's polling thread run until count results have come. */
+    /** Lets obj_Flurry's polling thread run until count results have come; off the main thread, negative. */
     private String results(int count) throws InterruptedException {
         for (int i = 0; i < 500 && codes.size() < count; i++) {
             Thread.sleep(5);
@@ -152,6 +153,9 @@ public class AppTest {
         flurry("").doFree("id", game.get(), null);
         assertEquals("[1, 3, 1, 3, 0]", results(5));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        flurry("cancel").doFree("id", game.get(), null);
+        ShadowDialog.getLatestDialog().cancel();
+        assertEquals("[1, 3, 1, 3, 0, 0]", results(6));
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -17,11 +17,11 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) { Log.i("AdMob", "banner " + id + " loaded, test device " + request.testDevice); }
 
-    public void pause() { Log.i("AdMob", "banner paused"); }
+    public void pause() { }
 
-    public void resume() { Log.i("AdMob", "banner resumed"); }
+    public void resume() { }
 
-    public void destroy() { Log.i("AdMob", "banner destroyed"); }
+    public void destroy() { }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {

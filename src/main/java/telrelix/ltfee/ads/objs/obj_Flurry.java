@@ -49,7 +49,7 @@ public class obj_Flurry extends AdFreeImp {
 	 * Non-null while the loading dialog is up. The polling loop in showProgress watches this
 	 * field.
 	 */
-	private ProgressDialog progressDialog = null;
+	private volatile ProgressDialog progressDialog = null;
 
 	/**
 	 * Clearing the field to null is what ends the polling loop in showProgress.
@@ -138,7 +138,7 @@ public class obj_Flurry extends AdFreeImp {
 		// true and the else branch starts polling.
 		if (progressDialog == null) {
 			progressDialog = ProgressDialog.show(act, title, message, true,
-					true);
+					true, d -> closeProgress());
 		} 
 		if(!progressDialog.isShowing()){
 			progressDialog.show();
@@ -153,9 +153,11 @@ public class obj_Flurry extends AdFreeImp {
 					// instead.
 					while (progressDialog != null) {
 						if (FlurryAds.isAdReady(adSpace)) {
-							closeProgress();
-							FlurryAds.displayAd(act, adSpace,
-									(ViewGroup) act.findViewById(android.R.id.content));
+							act.runOnUiThread(() -> {
+								closeProgress();
+								FlurryAds.displayAd(act, adSpace,
+										(ViewGroup) act.findViewById(android.R.id.content));
+							});
 							return;
 						}
 					}
