@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-/** Stand-in for AdMob's banner: a solid blue view of its AdSize that logs what it is asked. */
+/** Stand-in for AdMob's banner: a solid blue view of its AdSize that logs its loads. */
 public class AdView extends View {
     private AdSize size;
     private String id;
