@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import com.flurry.android.FlurryAdListener;
 import com.flurry.android.FlurryAdSize;
@@ -156,7 +155,7 @@ public class obj_Flurry extends AdFreeImp {
 							act.runOnUiThread(() -> {
 								closeProgress();
 								FlurryAds.displayAd(act, adSpace,
-										(ViewGroup) act.findViewById(android.R.id.content));
+										act.findViewById(android.R.id.content));
 							});
 							return;
 						}
@@ -183,7 +182,7 @@ public class obj_Flurry extends AdFreeImp {
 		// ready, display it on the UI thread.
 		if (!FlurryAds.isAdReady(adSpace)) {
 			FlurryAds.fetchAd(showAct, adSpace,
-					(ViewGroup) showAct.findViewById(android.R.id.content),
+					showAct.findViewById(android.R.id.content),
 					FlurryAdSize.FULLSCREEN);
 
 			showProgress("wait", "loading", showAct);
@@ -195,7 +194,7 @@ public class obj_Flurry extends AdFreeImp {
 					// Readiness is checked again when the Runnable actually runs.
 					if (FlurryAds.isAdReady(adSpace)) {
 						FlurryAds.displayAd(showAct, adSpace,
-								(ViewGroup) showAct.findViewById(android.R.id.content));
+								showAct.findViewById(android.R.id.content));
 					}
 				}
 			});
@@ -226,7 +225,7 @@ public class obj_Flurry extends AdFreeImp {
 		FlurryAgent.setLogLevel(Log.VERBOSE);
 		
 		if(!FlurryAds.isAdReady(adSpace)){
-			FlurryAds.fetchAd(ctx, adSpace, (ViewGroup) ((Activity) ctx).findViewById(android.R.id.content), FlurryAdSize.FULLSCREEN);
+			FlurryAds.fetchAd(ctx, adSpace, ((Activity) ctx).findViewById(android.R.id.content), FlurryAdSize.FULLSCREEN);
 		}
 		
 	}
@@ -235,7 +234,7 @@ public class obj_Flurry extends AdFreeImp {
 	public void doStop() {
 		helper.logI("Flurry:doStop-" + adid);
 		FlurryAgent.onEndSession(ctx);
-		FlurryAds.removeAd(ctx, adSpace, (ViewGroup) ((Activity) ctx).findViewById(android.R.id.content));
+		FlurryAds.removeAd(ctx, adSpace, ((Activity) ctx).findViewById(android.R.id.content));
 	}
 
 	@Override
