@@ -1,5 +1,7 @@
 package com.ad.libad;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -50,7 +52,7 @@ public class GameSDKADV {
                 adView.setAdSize(config.getAdSizeAdmob());
                 adView.setAdUnitId(config.getidAdmob());
                 if (config.getTypeAttachBanner() == TypeAttachBanner.TYPE_CONTENT_VIEW) {
-                    activity.addContentView(adView, new FrameLayout.LayoutParams(-2, -2, config.getGravity()));
+                    activity.addContentView(adView, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, config.getGravity()));
                 }
                 adView.loadAd(request());
             }

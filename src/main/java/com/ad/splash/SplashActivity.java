@@ -3,6 +3,7 @@ package com.ad.splash;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         TextView view = new TextView(this);
         view.setText(getApplicationInfo().loadLabel(getPackageManager()));
-        view.setTextColor(0xFFFFFFFF);
+        view.setTextColor(Color.WHITE);
         view.setBackgroundColor(0xFFC81E1E);
         setContentView(view);
         new Handler().postDelayed(() -> {
