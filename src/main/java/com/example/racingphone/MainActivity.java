@@ -166,8 +166,7 @@ public class MainActivity extends UnityPlayerActivity implements AbsSDK {
         try {
             //INIT
             SDK.init(this);
-            // The numeric arguments below are seconds times 1000, e.g. 6 * 1000 = 6000 and 20 *
-            // 1000 = 20000.
+            // The delays below are in milliseconds.
             gameSDKADV = new GameSDKADV(this, absGameSDKADV);
             //start sdk game
             gameSDKADV.startEngineSDK(6 * 1000);
