@@ -75,7 +75,7 @@ public class AppTest {
         assertSame(banner, banner());
         String[] started = {"MobileCore", "AdMob", "AdColony", "UnityAds"};
         int[] delays = {4000, 6000, 10000, 20000};
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < started.length; i++) {
             at(delays[i] - 1);
             assertEquals("", logs("init|loading|configure"));
             at(delays[i]);
@@ -87,7 +87,7 @@ public class AppTest {
     @Test
     public void interstitialGoesToTheFirstNetworkThatCanShowIt() {
         String[] shown = {"AdColony AdMob", "UnityAds MobileCore", "MobileCore", "AdColony AdMob"};
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < shown.length; i++) {
             int time = i < 3 ? 20000 : 25000; // the videos have ended at 25 s
             at(time);
             ShadowLog.clear();
